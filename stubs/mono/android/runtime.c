@@ -4,15 +4,13 @@
 #include <jni.h>
 
 #define SLOTS 16
-static jclass runtime;
-static jmethodID call;
+static jclass runtime, integer, object;
+static jmethodID call, valueOf;
 static int argc[SLOTS], ints[SLOTS];
 
 static jobject dispatch (JNIEnv *env, jobject peer, int slot, jlong *raw)
 {
-	jclass integer = (*env)->FindClass (env, "java/lang/Integer");
-	jmethodID valueOf = (*env)->GetStaticMethodID (env, integer, "valueOf", "(I)Ljava/lang/Integer;");
-	jobjectArray args = (*env)->NewObjectArray (env, argc[slot], (*env)->FindClass (env, "java/lang/Object"), NULL);
+	jobjectArray args = (*env)->NewObjectArray (env, argc[slot], object, NULL);
 	for (int i = 0; i < argc[slot]; i++)
 		(*env)->SetObjectArrayElement (env, args, i, ints[slot] >> i & 1
 			? (*env)->CallStaticObjectMethod (env, integer, valueOf, (jint) raw[i]) : (jobject) raw[i]);
@@ -36,6 +34,9 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass type,
 	if (!runtime) {
 		runtime = (*env)->NewGlobalRef (env, type);
 		call = (*env)->GetStaticMethodID (env, type, "call", "(Ljava/lang/Object;I[Ljava/lang/Object;)Ljava/lang/Object;");
+		integer = (*env)->NewGlobalRef (env, (*env)->FindClass (env, "java/lang/Integer"));
+		valueOf = (*env)->GetStaticMethodID (env, integer, "valueOf", "(I)Ljava/lang/Integer;");
+		object = (*env)->NewGlobalRef (env, (*env)->FindClass (env, "java/lang/Object"));
 	}
 	argc[slot] = count;
 	ints[slot] = intArgs;
