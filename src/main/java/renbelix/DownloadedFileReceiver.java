@@ -27,13 +27,13 @@ public class DownloadedFileReceiver
 	 * Android can only instantiate a receiver on its own through the no-argument constructor. This
 	 * one is for creation from Java with arguments.
 	 */
-	public DownloadedFileReceiver (android.app.Activity activity, android.app.DownloadManager manager, java.lang.String value)
+	public DownloadedFileReceiver (android.app.Activity activity, android.app.DownloadManager manager, java.lang.String mimeType)
 	{
 		super ();
 		// The type string lists the managed parameter types, colon-separated, in argument order.
 		// It must stay in step with the object array or activation binds the wrong constructor.
 		if (getClass () == DownloadedFileReceiver.class)
-			mono.android.TypeManager.Activate ("NaSlaMobile.Droid.Helpers.DownloadedFileReceiver, NaSlaMobile.Droid", "Android.App.Activity, Mono.Android:Android.App.DownloadManager, Mono.Android:System.String, mscorlib", this, new java.lang.Object[] { activity, manager, value });
+			mono.android.TypeManager.Activate ("NaSlaMobile.Droid.Helpers.DownloadedFileReceiver, NaSlaMobile.Droid", "Android.App.Activity, Mono.Android:Android.App.DownloadManager, Mono.Android:System.String, mscorlib", this, new java.lang.Object[] { activity, manager, mimeType });
 	}
 
 

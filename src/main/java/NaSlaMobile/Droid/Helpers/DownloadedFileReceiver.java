@@ -12,18 +12,18 @@ public class DownloadedFileReceiver
 {
 	private final Activity activity;
 	private final DownloadManager manager;
-	private final String value;
+	private final String mimeType;
 
 	public DownloadedFileReceiver (renbelix.DownloadedFileReceiver receiver)
 	{
 		this (receiver, null, null, null);
 	}
 
-	public DownloadedFileReceiver (renbelix.DownloadedFileReceiver receiver, Activity activity, DownloadManager manager, String value)
+	public DownloadedFileReceiver (renbelix.DownloadedFileReceiver receiver, Activity activity, DownloadManager manager, String mimeType)
 	{
 		this.activity = activity;
 		this.manager = manager;
-		this.value = value;
+		this.mimeType = mimeType;
 	}
 
 	public void OnReceive (Context context, Intent intent)
@@ -36,7 +36,7 @@ public class DownloadedFileReceiver
 					|| cursor.getInt (cursor.getColumnIndexOrThrow (DownloadManager.COLUMN_STATUS)) != DownloadManager.STATUS_SUCCESSFUL)
 				return;
 			Uri file = Uri.parse (cursor.getString (cursor.getColumnIndexOrThrow (DownloadManager.COLUMN_LOCAL_URI)));
-			activity.startActivity (new Intent (Intent.ACTION_VIEW).setDataAndType (file, value)
+			activity.startActivity (new Intent (Intent.ACTION_VIEW).setDataAndType (file, mimeType)
 				.addFlags (Intent.FLAG_GRANT_READ_URI_PERMISSION));
 		}
 	}
