@@ -32,11 +32,11 @@ public class WebViewClientPowerBiLogin
 	 * Mirrors the three-argument managed constructor. The type list order must match the object
 	 * array.
 	 */
-	public WebViewClientPowerBiLogin (android.webkit.WebView view, android.widget.FrameLayout layout, java.lang.String value)
+	public WebViewClientPowerBiLogin (android.webkit.WebView view, android.widget.FrameLayout layout, java.lang.String errorHtml)
 	{
 		super ();
 		if (getClass () == WebViewClientPowerBiLogin.class)
-			mono.android.TypeManager.Activate ("NaSlaMobile.Droid.Helpers.WebViewClientPowerBiLogin, NaSlaMobile.Droid", "Android.Webkit.WebView, Mono.Android:Android.Widget.FrameLayout, Mono.Android:System.String, mscorlib", this, new java.lang.Object[] { view, layout, value });
+			mono.android.TypeManager.Activate ("NaSlaMobile.Droid.Helpers.WebViewClientPowerBiLogin, NaSlaMobile.Droid", "Android.Webkit.WebView, Mono.Android:Android.Widget.FrameLayout, Mono.Android:System.String, mscorlib", this, new java.lang.Object[] { view, layout, errorHtml });
 	}
 
 

@@ -12,18 +12,18 @@ public class WebViewClientPowerBiLogin
 {
 	private final WebView view;
 	private final FrameLayout layout;
-	private final String value;
+	private final String errorHtml;
 
 	public WebViewClientPowerBiLogin (renbelix.WebViewClientPowerBiLogin client)
 	{
 		this (client, null, null, null);
 	}
 
-	public WebViewClientPowerBiLogin (renbelix.WebViewClientPowerBiLogin client, WebView view, FrameLayout layout, String value)
+	public WebViewClientPowerBiLogin (renbelix.WebViewClientPowerBiLogin client, WebView view, FrameLayout layout, String errorHtml)
 	{
 		this.view = view;
 		this.layout = layout;
-		this.value = value;
+		this.errorHtml = errorHtml;
 	}
 
 	public void OnPageStarted (WebView view, String url, Bitmap favicon)
@@ -54,6 +54,6 @@ public class WebViewClientPowerBiLogin
 		if (layout == null)
 			return;
 		layout.setVisibility (View.GONE);
-		view.loadData (value, "text/html", null);
+		view.loadData (errorHtml, "text/html", null);
 	}
 }
