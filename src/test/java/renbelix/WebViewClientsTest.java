@@ -15,6 +15,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +53,7 @@ public class WebViewClientsTest
 		assertEquals (0, shadowOf (view).getReloadInvocations ());
 		client.onReceivedError (view, request (true, PAGE), error);
 		assertEquals (WebSettings.LOAD_CACHE_ELSE_NETWORK, view.getSettings ().getCacheMode ());
-		client.onReceivedError (view, -2, "offline", PAGE);
+		client.onReceivedError (view, WebViewClient.ERROR_HOST_LOOKUP, "offline", PAGE);
 		assertEquals (1, shadowOf (view).getReloadInvocations ());
 		client.onReceivedHttpError (view, request (true, PAGE + "s"), new WebResourceResponse (null, null, 503, "Unavailable", null, null));
 		assertEquals (2, shadowOf (view).getReloadInvocations ());
@@ -88,7 +89,7 @@ public class WebViewClientsTest
 		assertEquals (View.GONE, cover.getVisibility ());
 		assertEquals ("<p>Offline</p>", shadowOf (view).getLastLoadData ().data);
 		assertEquals ("text/html", shadowOf (view).getLastLoadData ().mimeType);
-		new WebViewClientPowerBiLogin ().onReceivedError (view, -2, "offline", PAGE + "s");
+		new WebViewClientPowerBiLogin ().onReceivedError (view, WebViewClient.ERROR_HOST_LOOKUP, "offline", PAGE + "s");
 		assertEquals ("<p>Offline</p>", shadowOf (view).getLastLoadData ().data);
 	}
 }
